@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.7.10, not the game: an empty screen of that name.
+package net.minecraft.client.gui;
+
+public class GuiSelectWorld extends GuiScreen {
+    public GuiSelectWorld(GuiScreen parent) { }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Forge 1.7.10, not the real one.
+package net.minecraftforge.client.event;
+
+import cpw.mods.fml.common.eventhandler.Event;
+
+import net.minecraft.client.gui.GuiScreen;
+
+public class GuiScreenEvent extends Event {
+    public final GuiScreen gui;
+
+    public GuiScreenEvent(GuiScreen gui) {
+        this.gui = gui;
+    }
+
+    public static class DrawScreenEvent extends GuiScreenEvent {
+        public final int mouseX;
+        public final int mouseY;
+        public final float renderPartialTicks;
+
+        public DrawScreenEvent(GuiScreen gui, int mouseX, int mouseY, float renderPartialTicks) {
+            super(gui);
+            this.mouseX = mouseX;
+            this.mouseY = mouseY;
+            this.renderPartialTicks = renderPartialTicks;
+        }
+
+        /** Posted after the screen has drawn itself. */
+        public static class Post extends DrawScreenEvent {
+            public Post(GuiScreen gui, int mouseX, int mouseY, float renderPartialTicks) {
+                super(gui, mouseX, mouseY, renderPartialTicks);
+            }
+        }
+    }
+}
