@@ -50,20 +50,20 @@ public class MainMenuScreen extends GuiScreen {
         GL11.glTranslatef(offsetX, offsetY, 0.0F);
         GL11.glScalef(scale, scale, 1.0F);
 
-        ScreenTheme.text("NATION / SHINOBI EXPERIENCE", 42, 45, -5006053);
+        ScreenTheme.text("NATION / SHINOBI EXPERIENCE", 42, 45, ScreenTheme.GOLD);
         GL11.glPushMatrix();
         GL11.glTranslatef(40.0F, 66.0F, 0.0F);
         GL11.glScalef(3.5F, 3.5F, 1.0F);
-        ScreenTheme.text(NationLoadingConfig.current.title, 0, 0, -789517);
+        ScreenTheme.text(NationLoadingConfig.current.title, 0, 0, ScreenTheme.WHITE);
         GL11.glPopMatrix();
-        ScreenTheme.fit(NationLoadingConfig.current.subtitle, 43, 105, 480, -6513508);
+        ScreenTheme.fit(NationLoadingConfig.current.subtitle, 43, 105, 480, ScreenTheme.MUTED);
         drawMenuList(localX, localY);
         social("nation-store.png", "LOJA", 43, localX, localY);
         social("discord.png", "DISCORD", 180, localX, localY);
-        if (!linkError.isEmpty()) ScreenTheme.fit(linkError, 43, 447, 460, -5006053);
+        if (!linkError.isEmpty()) ScreenTheme.fit(linkError, 43, 447, 460, ScreenTheme.GOLD);
 
-        ScreenTheme.text("MINECRAFT 1.7.10  /  FORGE", 43, 459, -6513508);
-        ScreenTheme.text("NATION LOADING", 43, 475, -6513508);
+        ScreenTheme.text("MINECRAFT 1.7.10  /  FORGE", 43, 459, ScreenTheme.MUTED);
+        ScreenTheme.text("NATION LOADING", 43, 475, ScreenTheme.MUTED);
 
         GL11.glPopMatrix();
     }
@@ -76,18 +76,18 @@ public class MainMenuScreen extends GuiScreen {
     private void drawMenuList(int localX, int localY) {
         // The vertical rule runs from y 144 to the bottom of the last row: 151 + 5 * 37 + 28 =
         // 364.
-        Gui.func_73734_a(43, 144, 44, 151 + (LABELS.length - 1) * 37 + 28, -9671570);
+        Gui.func_73734_a(43, 144, 44, 151 + (LABELS.length - 1) * 37 + 28, ScreenTheme.BORDER);
         for (int i = 0; i < LABELS.length; i++) {
             int rowY = 151 + i * 37;
             boolean hovered = ScreenTheme.inside(localX, localY, 54, rowY, 240, 28);
             if (hovered) {
-                Gui.func_73734_a(42, rowY + 6, 46, rowY + 22, -5006053);
+                Gui.func_73734_a(42, rowY + 6, 46, rowY + 22, ScreenTheme.GOLD);
                 Gui.func_73734_a(54, rowY, 294, rowY + 28, 1715283466);
             }
             String rawLabel = LABELS[i];
             // Labels containing a dot are translation keys. Other labels are shown as written.
             String label = rawLabel.contains(".") ? I18n.func_135052_a(rawLabel) : rawLabel;
-            ScreenTheme.text(label, 64 + (hovered ? 5 : 0), rowY + 10, hovered ? -5006053 : -789517);
+            ScreenTheme.text(label, 64 + (hovered ? 5 : 0), rowY + 10, hovered ? ScreenTheme.GOLD : ScreenTheme.WHITE);
         }
     }
 
@@ -124,7 +124,7 @@ public class MainMenuScreen extends GuiScreen {
         boolean hovered = ScreenTheme.inside(mouseX, mouseY, x, 400, 116, 38);
         if (hovered) {
             Gui.func_73734_a(x, 400, x + 116, 438, 1627389951);
-            Gui.func_73734_a(x, 437, x + 116, 438, -5006053);
+            Gui.func_73734_a(x, 437, x + 116, 438, ScreenTheme.GOLD);
         }
         // Saving and restoring the attributes keeps the blending enabled here from carrying over
         // to the label drawn afterwards.
@@ -135,7 +135,7 @@ public class MainMenuScreen extends GuiScreen {
         if (icon.equals("discord.png")) ScreenTheme.texture(texture, x + 3, 407.0, 32.5, 24.0, 0.0, 0.0, 1.0, 1.0, 1.0F);
         else ScreenTheme.texture(texture, x + 3, 403.0, 32.0, 32.0, 0.0, 0.0, 1.0, 1.0, 1.0F);
         GL11.glPopAttrib();
-        ScreenTheme.text(label, x + 44, 416, hovered ? -5006053 : -789517);
+        ScreenTheme.text(label, x + 44, 416, hovered ? ScreenTheme.GOLD : ScreenTheme.WHITE);
     }
 
     // Opens the link on a background thread, at most once per second; shows the URL if no browser is available.

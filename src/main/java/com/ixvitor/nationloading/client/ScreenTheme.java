@@ -154,19 +154,19 @@ public final class ScreenTheme {
     public static void decorateProgressScreen(GuiScreen gui, boolean connecting, int mouseX, int mouseY) {
         int width = gui.field_146294_l, height = gui.field_146295_m;
         background(width, height);
-        center(NationLoadingConfig.current.title, width / 2, height / 4, -5006053);
-        center(connecting ? "CONECTANDO AO SERVIDOR" : "PREPARANDO O MUNDO", width / 2, height / 4 + 20, -789517);
+        center(NationLoadingConfig.current.title, width / 2, height / 4, GOLD);
+        center(connecting ? "CONECTANDO AO SERVIDOR" : "PREPARANDO O MUNDO", width / 2, height / 4 + 20, WHITE);
         // The bar sits at three quarters of the height but at least 62 px from the bottom, leaving
         // room for the label and for the button, which ends at barY + 48.
         int left = width / 10, right = width - left, barY = Math.min(height * 3 / 4, height - 62);
-        Gui.func_73734_a(left, barY, right, barY + 3, -9671570);
+        Gui.func_73734_a(left, barY, right, barY + 3, BORDER);
         float progress = (System.currentTimeMillis() % 5000L) / 5000.0F;
         // The knob sweeps the bar every 5 s and restarts at the left. Subtracting 36 keeps it
         // short of the right edge.
         int knobX = left + (int)((right - left - 36) * progress);
-        Gui.func_73734_a(left, barY, knobX + 25, barY + 3, -5006053);
+        Gui.func_73734_a(left, barY, knobX + 25, barY + 3, GOLD);
         runner(knobX, barY - 40, 40);
-        center("Carregando...", width / 2, barY + 12, -789517);
+        center("Carregando...", width / 2, barY + 12, WHITE);
         restyleCancelButton(gui, connecting, width, left, right, barY, mouseX, mouseY);
     }
 
