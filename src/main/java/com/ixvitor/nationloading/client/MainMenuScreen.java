@@ -128,9 +128,9 @@ public class MainMenuScreen extends GuiScreen {
         }
         // Saving and restoring the attributes keeps the blending enabled here from carrying over
         // to the label drawn afterwards.
-        GL11.glPushAttrib(1048575);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glPushAttrib(GL11.GL_ALL_ATTRIB_BITS);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         ResourceLocation texture = new ResourceLocation("nationloading:textures/gui/" + icon);
         if (icon.equals("discord.png")) ScreenTheme.texture(texture, x + 3, 407.0, 32.5, 24.0, 0.0, 0.0, 1.0, 1.0, 1.0F);
         else ScreenTheme.texture(texture, x + 3, 403.0, 32.0, 32.0, 0.0, 0.0, 1.0, 1.0, 1.0F);

@@ -45,7 +45,7 @@ public final class ScreenTheme {
         if (RENDERED[index] != null) return RENDERED[index];
         try (InputStream in = Minecraft.func_71410_x().func_110442_L().func_110536_a(BACKGROUNDS[index]).func_110527_b()) {
             BufferedImage source = ImageIO.read(in);
-            int maxSize = Math.min(2048, GL11.glGetInteger(3379));
+            int maxSize = Math.min(2048, GL11.glGetInteger(GL11.GL_MAX_TEXTURE_SIZE));
             // Images are only ever shrunk, never enlarged. Example: a 4096x2304 image with a 2048
             // limit gives scale 0.5 and becomes 2048x1152.
             double scale = Math.min(1.0, (double)maxSize / Math.max(source.getWidth(), source.getHeight()));
@@ -96,7 +96,7 @@ public final class ScreenTheme {
      */
     public static void texture(ResourceLocation location, double x, double y, double width, double height, double u0, double v0, double u1, double v1, float alpha) {
         Minecraft.func_71410_x().func_110434_K().func_110577_a(location);
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, alpha);
         Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78382_b();
@@ -118,11 +118,11 @@ public final class ScreenTheme {
         // The fade rises from 0 to 1 over the last 1500 ms of each period. Example: with a 10000
         // ms period at 9250 ms, (9250 - 8500) / 1500 = 0.5.
         float fade = Math.max(0.0F, (now % periodMillis - (periodMillis - 1500L)) / 1500.0F);
-        GL11.glPushAttrib(1048575);
-        GL11.glDisable(2896);
-        GL11.glDisable(2929);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glPushAttrib(GL11.GL_ALL_ATTRIB_BITS);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         double targetRatio = 16.0 / 9.0, screenRatio = (double)width / height;
         // The texture coordinates are cropped so a 16:9 image fills the screen without stretching.
         // Example: on a 4:3 screen, u = (1 - 1.333 / 1.778) / 2 = 0.125, cutting 12.5% from each
@@ -143,10 +143,10 @@ public final class ScreenTheme {
         int frame = (int)((System.currentTimeMillis() / 90L) % 6);
         int col = frame % 3, row = frame / 3;
         double u = (col * 474 + 82) / 1536.0, v = (row * 436 + 100) / 1024.0;
-        GL11.glPushAttrib(1048575);
+        GL11.glPushAttrib(GL11.GL_ALL_ATTRIB_BITS);
         // With blend factors 1 and 1, the sprite is added onto the background rather than
         // alpha-blended.
-        GL11.glEnable(3042); GL11.glBlendFunc(1, 1);
+        GL11.glEnable(GL11.GL_BLEND); GL11.glBlendFunc(GL11.GL_ONE, GL11.GL_ONE);
         texture(RUNNER_SHEET, x, y, size, size, u, v, u + 408.0 / 1536.0, v + 365.0 / 1024.0, 1.0F);
         GL11.glPopAttrib();
     }
